@@ -1,6 +1,8 @@
 package mobile.codechefamit.acubesolver.solver;
 
-public class Cube {
+import java.io.Serializable;
+
+public class Cube implements Serializable {
     public Face blue, red, green, orange, yellow, white;
 
     /*

@@ -14,11 +14,13 @@ import mobile.codechefamit.acubesolver.solver.Solver;
 public class SolveFragment extends BaseFragment {
 
     public static final String TAG = SolveFragment.class.getSimpleName();
-    Cube cube;
+    static final String CUBE = "cube";
 
     public static SolveFragment newInstance(Cube cube){
         SolveFragment fragment = new SolveFragment();
-        fragment.cube = cube;
+        Bundle args = new Bundle();
+        args.putSerializable(CUBE, cube);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -37,7 +39,7 @@ public class SolveFragment extends BaseFragment {
         HomeActivity homeActivity = (HomeActivity) getActivity();
         homeActivity.setUpActionBarTitle(getTitle());
         homeActivity.showUpButton(true);
-        String moves = Solver.solve(cube);
+        String moves = Solver.solve((Cube) getArguments().getSerializable(CUBE));
         TextView text = new TextView(homeActivity);
         text.setPadding(32, 32, 32, 32);
         text.setText(moves.isEmpty() ? getString(R.string.solved) : getString(R.string.hold) + "\n\n" + moves);

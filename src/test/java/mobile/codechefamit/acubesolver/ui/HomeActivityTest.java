@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,11 +26,13 @@ import mobile.codechefamit.acubesolver.R;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
+    ActivityController<HomeActivity> controller;
     HomeActivity activity;
 
     @Before
     public void start() {
-        activity = Robolectric.setupActivity(HomeActivity.class);
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
     }
 
     void tap(int... ids) {
@@ -111,6 +114,10 @@ public class HomeActivityTest {
                 R.id.btnBlue, R.id.btnTR, R.id.btnMR, R.id.btnBR, R.id.btnNext,
                 R.id.btnGreen, R.id.btnTR, R.id.btnMR, R.id.btnBR, R.id.btnSolve);
         View screen = activity.getFragmentManager().findFragmentById(android.R.id.content).getView();
+        assertTrue(((TextView) screen).getText().toString().endsWith("\n\nR'"));
+        // turning the device rebuilds the screen, which still solves the cube entered
+        activity = controller.recreate().get();
+        screen = activity.getFragmentManager().findFragmentById(android.R.id.content).getView();
         assertTrue(((TextView) screen).getText().toString().endsWith("\n\nR'"));
         shadowOf(activity).clickMenuItem(android.R.id.home);
         ShadowLooper.idleMainLooper();
