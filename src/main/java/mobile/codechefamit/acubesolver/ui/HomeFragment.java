@@ -34,8 +34,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
     public static Cube cube;
 
     public static HomeFragment newInstance(){
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -240,8 +239,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
         selected colour and the colour is stored in the current face of the cube.
          */
             case R.id.btnTL:
-                Button btnTL1 = (Button) v.findViewById(v.getId());
-                btnTL1.setBackground(getResources().getDrawable(selectedColor));
+                v.setBackground(getResources().getDrawable(selectedColor));
                 switch(selectedFace){
                     case R.drawable.btn_filled_blue:
                         cube.blue.tl = drawableToInt(selectedColor);
@@ -264,8 +262,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
                 }
                 break;
             case R.id.btnTM:
-                Button btnTM1 = (Button) v.findViewById(v.getId());
-                btnTM1.setBackground(getResources().getDrawable(selectedColor));
+                v.setBackground(getResources().getDrawable(selectedColor));
                 switch(selectedFace){
                     case R.drawable.btn_filled_blue:
                         cube.blue.tm = drawableToInt(selectedColor);
@@ -288,8 +285,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
                 }
                 break;
             case R.id.btnTR:
-                Button btnTR1 = (Button) v.findViewById(v.getId());
-                btnTR1.setBackground(getResources().getDrawable(selectedColor));
+                v.setBackground(getResources().getDrawable(selectedColor));
                 switch(selectedFace){
                     case R.drawable.btn_filled_blue:
                         cube.blue.tr = drawableToInt(selectedColor);
@@ -312,8 +308,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
                 }
                 break;
             case R.id.btnML:
-                Button btnML1 = (Button) v.findViewById(v.getId());
-                btnML1.setBackground(getResources().getDrawable(selectedColor));
+                v.setBackground(getResources().getDrawable(selectedColor));
                 switch(selectedFace){
                     case R.drawable.btn_filled_blue:
                         cube.blue.ml = drawableToInt(selectedColor);
@@ -336,8 +331,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
                 }
                 break;
             case R.id.btnMR:
-                Button btnMR1 = (Button) v.findViewById(v.getId());
-                btnMR1.setBackground(getResources().getDrawable(selectedColor));
+                v.setBackground(getResources().getDrawable(selectedColor));
                 switch(selectedFace){
                     case R.drawable.btn_filled_blue:
                         cube.blue.mr = drawableToInt(selectedColor);
@@ -360,8 +354,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
                 }
                 break;
             case R.id.btnBL:
-                Button btnBL1 = (Button) v.findViewById(v.getId());
-                btnBL1.setBackground(getResources().getDrawable(selectedColor));
+                v.setBackground(getResources().getDrawable(selectedColor));
                 switch(selectedFace){
                     case R.drawable.btn_filled_blue:
                         cube.blue.bl = drawableToInt(selectedColor);
@@ -384,8 +377,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
                 }
                 break;
             case R.id.btnBM:
-                Button btnBM1 = (Button) v.findViewById(v.getId());
-                btnBM1.setBackground(getResources().getDrawable(selectedColor));
+                v.setBackground(getResources().getDrawable(selectedColor));
                 switch(selectedFace){
                     case R.drawable.btn_filled_blue:
                         cube.blue.bm = drawableToInt(selectedColor);
@@ -408,8 +400,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
                 }
                 break;
             case R.id.btnBR:
-                Button btnBR1 = (Button) v.findViewById(v.getId());
-                btnBR1.setBackground(getResources().getDrawable(selectedColor));
+                v.setBackground(getResources().getDrawable(selectedColor));
 
                 switch(selectedFace){
                     case R.drawable.btn_filled_blue:
@@ -438,43 +429,37 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener{
                 stroked and becomes the selected colour.
                 */
             case R.id.btnBlue:
-                Button remBtnColor = (Button) view.findViewById(selectedButton);
-                remBtnColor.setBackground(getResources().getDrawable(selectedColor));
+                view.findViewById(selectedButton).setBackground(getResources().getDrawable(selectedColor));
                 selectedColor = R.drawable.btn_filled_blue;
                 selectedButton = R.id.btnBlue;
                 btnBlue.setBackground(getResources().getDrawable(R.drawable.btn_stroked_blue));
                 break;
             case R.id.btnRed:
-                Button remBtnColor1 = (Button) view.findViewById(selectedButton);
-                remBtnColor1.setBackground(getResources().getDrawable(selectedColor));
+                view.findViewById(selectedButton).setBackground(getResources().getDrawable(selectedColor));
                 selectedColor = R.drawable.btn_filled_red;
                 selectedButton = R.id.btnRed;
                 btnRed.setBackground(getResources().getDrawable(R.drawable.btn_stroked_red));
                 break;
             case R.id.btnGreen:
-                Button remBtnColor2 = (Button) view.findViewById(selectedButton);
-                remBtnColor2.setBackground(getResources().getDrawable(selectedColor));
+                view.findViewById(selectedButton).setBackground(getResources().getDrawable(selectedColor));
                 selectedColor = R.drawable.btn_filled_green;
                 selectedButton = R.id.btnGreen;
                 btnGreen.setBackground(getResources().getDrawable(R.drawable.btn_stroked_green));
                 break;
             case R.id.btnOrange:
-                Button remBtnColor3 = (Button) view.findViewById(selectedButton);
-                remBtnColor3.setBackground(getResources().getDrawable(selectedColor));
+                view.findViewById(selectedButton).setBackground(getResources().getDrawable(selectedColor));
                 selectedColor = R.drawable.btn_filled_orange;
                 selectedButton = R.id.btnOrange;
                 btnOrange.setBackground(getResources().getDrawable(R.drawable.btn_stroked_orange));
                 break;
             case R.id.btnYellow:
-                Button remBtnColor4 = (Button) view.findViewById(selectedButton);
-                remBtnColor4.setBackground(getResources().getDrawable(selectedColor));
+                view.findViewById(selectedButton).setBackground(getResources().getDrawable(selectedColor));
                 selectedColor = R.drawable.btn_filled_yellow;
                 selectedButton = R.id.btnYellow;
                 btnYellow.setBackground(getResources().getDrawable(R.drawable.btn_stroked_yellow));
                 break;
             case R.id.btnWhite:
-                Button remBtnColor5 = (Button) view.findViewById(selectedButton);
-                remBtnColor5.setBackground(getResources().getDrawable(selectedColor));
+                view.findViewById(selectedButton).setBackground(getResources().getDrawable(selectedColor));
                 selectedColor = R.drawable.btn_filled_white;
                 selectedButton = R.id.btnWhite;
                 btnWhite.setBackground(getResources().getDrawable(R.drawable.btn_stroked_white));
